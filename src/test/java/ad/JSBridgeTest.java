@@ -1,6 +1,7 @@
 package ad;
 
 import static ad.LaunchTest.engineViews;
+import static ad.LaunchTest.idle;
 import static ad.LaunchTest.logs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
-import android.os.Looper;
 import android.os.Vibrator;
 
 import com.lr.R;
@@ -30,10 +30,6 @@ public class JSBridgeTest {
     @Before
     public void launch() {
         activity = Robolectric.buildActivity(LayaActivity.class).setup().get();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
-import android.util.Log;
 import android.view.ViewGroup;
 
 import com.lr.R;
@@ -42,6 +41,15 @@ public class LaunchTest {
             messages.add(item.msg);
         }
         return messages;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void goOffline(LayaActivity activity) {
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
     }
 
     static int engineViews(LayaActivity activity) {
@@ -97,15 +105,14 @@ public class LaunchTest {
     @Test
     public void updateCheckOfflineAsksForSettings() {
         LayaActivity activity = Robolectric.buildActivity(LayaActivity.class).setup().get();
-        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        goOffline(activity);
         assertFalse(activity.isOpenNetwork(activity));
 
         activity.checkApkUpdate(activity);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("连接失败，请检查网络或与开发商联系", shadowOf(dialog).getTitle().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_WIRELESS_SETTINGS, settings.intent.getAction());
         assertEquals(1, settings.requestCode);
@@ -113,15 +120,14 @@ public class LaunchTest {
 
         activity.checkApkUpdate(activity);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void networkCheckOffCountsAsOnline() {
         LayaActivity activity = Robolectric.buildActivity(LayaActivity.class).setup().get();
-        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        goOffline(activity);
         config.GetInstance().init(new ByteArrayInputStream("CheckNetwork=0".getBytes()));
         assertTrue(activity.isOpenNetwork(activity));
     }
