@@ -17,8 +17,7 @@ public class SplashActivity extends Activity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_splash);
 
-    // After one second, jump only if the splash has window focus. Otherwise the message is dropped
-    // and nothing reschedules it.
+    // After one second, jump once the splash has window focus. Until then the check is repeated.
     timeoutHandler.sendEmptyMessageDelayed(1, 1000);
   }
 
@@ -30,10 +29,18 @@ public class SplashActivity extends Activity {
     public boolean handleMessage(Message msg) {
         if (hasWindowFocus()) {
             jump();
+        } else {
+            timeoutHandler.sendEmptyMessageDelayed(1, 100);
         }
         return false;
     }
   });
+
+  @Override
+  protected void onDestroy() {
+    timeoutHandler.removeMessages(1);
+    super.onDestroy();
+  }
 
   private void jump() {
     startActivity(new Intent(this, LayaActivity.class));
