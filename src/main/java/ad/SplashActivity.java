@@ -17,7 +17,7 @@ public class SplashActivity extends Activity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_splash);
 
-    // After one second, jump once the splash has window focus. Until then the check is repeated.
+    // After one second, jump once the splash has window focus: at once if it has it, else when it gains it.
     timeoutHandler.sendEmptyMessageDelayed(1, 1000);
   }
 
@@ -30,16 +30,20 @@ public class SplashActivity extends Activity {
         if (hasWindowFocus()) {
             jump();
         } else {
-            timeoutHandler.sendEmptyMessageDelayed(1, 100);
+            timedOut = true;
         }
         return false;
     }
   });
 
+  private boolean timedOut;
+
   @Override
-  protected void onDestroy() {
-    timeoutHandler.removeMessages(1);
-    super.onDestroy();
+  public void onWindowFocusChanged(boolean hasFocus) {
+    super.onWindowFocusChanged(hasFocus);
+    if (hasFocus && timedOut) {
+      jump();
+    }
   }
 
   private void jump() {
