@@ -1,5 +1,6 @@
 package ad;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Vibrator;
@@ -56,7 +57,7 @@ public class JSBridge {
 		m_Handler.post(new Runnable() {
 			@Override
 			public void run() {
-				Vibrator vibrator = (Vibrator) mMainActivity.getSystemService(mMainActivity.VIBRATOR_SERVICE);
+				Vibrator vibrator = (Vibrator) mMainActivity.getSystemService(Context.VIBRATOR_SERVICE);
 				//震动500毫秒
 				vibrator.vibrate(500);
 			}
