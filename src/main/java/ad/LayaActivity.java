@@ -124,10 +124,10 @@ public class LayaActivity extends Activity {
             public void onClick(DialogInterface dialog, int which) {
                 try {
                     Intent intent;
-                    // Build.VERSION.SDK is the API level as a string. Above 10 the public settings
-                    // action is used; otherwise the settings component is named directly. Launch
-                    // errors are only printed.
-                    if (Integer.valueOf(Build.VERSION.SDK).intValue() > 10) {
+                    // Build.VERSION.SDK is the API level as a string. Above GINGERBREAD_MR1 the public
+                    // settings action is used; otherwise the settings component is named directly.
+                    // Launch errors are only printed.
+                    if (Integer.parseInt(Build.VERSION.SDK) > Build.VERSION_CODES.GINGERBREAD_MR1) {
                         intent = new Intent(
                                 android.provider.Settings.ACTION_WIRELESS_SETTINGS);
                     } else {
