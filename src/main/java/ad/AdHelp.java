@@ -43,9 +43,9 @@ public class AdHelp {
 	}
 
 	public void showQuanping(){
-		// The position comes from the quanping_pos string resource; a non-numeric value makes new
-		// Integer throw NumberFormatException.
-		MetaAdApi.get().showVideoAd(new Integer(activity.getString(R.string.quanping_pos)), new IAdCallback.IVideoIAdCallback() {
+		// The position comes from the quanping_pos string resource; a non-numeric value makes
+		// Integer.parseInt throw NumberFormatException.
+		MetaAdApi.get().showVideoAd(Integer.parseInt(activity.getString(R.string.quanping_pos)), new IAdCallback.IVideoIAdCallback() {
 			@Override
 			public void onAdClick() {
 			}
