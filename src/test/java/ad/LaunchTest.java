@@ -110,9 +110,8 @@ public class LaunchTest {
     public void updateCheckOfflineAsksForSettings() {
         LayaActivity activity = Robolectric.buildActivity(LayaActivity.class).setup().get();
         goOffline(activity);
-        assertFalse(activity.isOpenNetwork(activity));
-
         activity.checkApkUpdate(activity);
+        assertFalse(activity.isOpenNetwork(activity));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("连接失败，请检查网络或与开发商联系", shadowOf(dialog).getTitle().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
